@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's ChatColor: prints as the section sign and the colour's code.
+package org.bukkit;
+
+public enum ChatColor {
+    GREEN, AQUA, GOLD, BLUE, RED;
+
+    @Override
+    public String toString() {
+        return "\u00a7" + "ab69c".charAt(ordinal());
+    }
+}
