@@ -70,12 +70,12 @@ public final class Join_title extends JavaPlugin implements Listener {
                     if (JT == null && JST == null) {
                         break;
                     } else if (JT.contentEquals("Nickname") && !JST.contentEquals("Nickname")) {
-                        // A marker value is listed as "(Nickname" rather than as literal text.
-                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + "(Nickname" + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE +  JST);
+                        // A marker value is listed as "(Nickname)" rather than as literal text.
+                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + "(Nickname)" + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE +  JST);
                     } else if (!JT.contentEquals("Nickname") && JST.contentEquals("Nickname")) {
-                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + JT + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE + "(Nickname");
+                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + JT + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE + "(Nickname)");
                     } else if (JT.contentEquals("Nickname") && JST.contentEquals("Nickname")) {
-                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + "(Nickname" + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE + "(Nickname");
+                        p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + "(Nickname)" + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE + "(Nickname)");
                     } else
                         p.sendMessage(ChatColor.GREEN + "Title: " + ChatColor.AQUA + JT + '\n' + ChatColor.GOLD + "Subtitle: " + ChatColor.BLUE + JST);
                     break;

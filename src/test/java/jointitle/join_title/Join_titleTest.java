@@ -32,19 +32,19 @@ public class Join_titleTest {
     @Test
     public void twoArgumentsAreSavedAndUsedAfterRestart() throws Exception {
         run("Ann /setjointitle N Hi");
-        assertEquals("Ann: Title: (Nickname\nSubtitle: Hi\nBo: JoinTitle! \n By.PluginMaker\nBo title 100: Bo / Hi\n",
+        assertEquals("Ann: Title: (Nickname)\nSubtitle: Hi\nBo: JoinTitle! \n By.PluginMaker\nBo title 100: Bo / Hi\n",
                 run("Ann /showjointitle", "Bo"));
     }
 
     @Test
     public void oneArgumentChangesTitleUntilServerStops() throws Exception {
-        assertEquals("Ann: Title: Yo\nSubtitle: (Nickname\n", run("Ann /setjointitle Yo", "Ann /showjointitle"));
-        assertEquals("Ann: Title: Welcome\nSubtitle: (Nickname\n", run("Ann /showjointitle"));
+        assertEquals("Ann: Title: Yo\nSubtitle: (Nickname)\n", run("Ann /setjointitle Yo", "Ann /showjointitle"));
+        assertEquals("Ann: Title: Welcome\nSubtitle: (Nickname)\n", run("Ann /showjointitle"));
     }
 
     @Test
     public void noArgumentsGiveUsageAndConsoleChangesNothing() throws Exception {
-        assertEquals("Ann: /setjointitle [<args>] [<args>]\nAnn: Title: Welcome\nSubtitle: (Nickname\n",
+        assertEquals("Ann: /setjointitle [<args>] [<args>]\nAnn: Title: Welcome\nSubtitle: (Nickname)\n",
                 run("Ann /setjointitle", "console /setjointitle A B", "Ann /showjointitle"));
     }
 }
