@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: prints as the section sign and the colour's code.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plugin, then runs joins and commands read from standard input.
+// Stand-in for the Minecraft server: runs joins and commands read from standard input.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: a listener's method that receives events.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;
