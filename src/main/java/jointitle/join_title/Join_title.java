@@ -81,7 +81,7 @@ public final class Join_title extends JavaPlugin implements Listener {
                     break;
             }
         }
-        return super.onCommand(sender, cmd, label, args);
+        return true;
     }
 
     @EventHandler

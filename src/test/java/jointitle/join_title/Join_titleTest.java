@@ -26,7 +26,10 @@ public class Join_titleTest {
     @Test
     public void joinOnFreshServerGreetsWithPackedDefault() throws Exception {
         assertEquals("Ann: JoinTitle! \n By.PluginMaker\nAnn title 100: Welcome / Ann\n", run("Ann"));
-        assertTrue(new File(folder.getRoot(), "Join_title/config.yml").exists());
+        File config = new File(folder.getRoot(), "Join_title/config.yml");
+        assertTrue(config.exists());
+        new PrintStream(config).append("title: Hey").close();
+        assertEquals("Bo: JoinTitle! \n By.PluginMaker\nBo title 100: Hey / Bo\n", run("Bo"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: keeps config.yml in <plugins folder>/<name>/.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -34,6 +34,7 @@ public abstract class JavaPlugin {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/config.yml")).forEach(values::putIfAbsent);
         }
         return new FileConfiguration(values);
     }
